@@ -1,0 +1,74 @@
+package com.norvotro;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.*;
+import java.util.Map;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.loader.Launcher;
+import net.minecraft.*;
+import org.junit.jupiter.api.*;
+
+// Main.ground is snowy where x < 0.
+public class NorvoTroTest {
+	@BeforeAll
+	static void start() {
+		new NorvoTro().onInitialize();
+		new NorvoTroClient().onInitializeClient();
+	}
+
+	// Ticks to time 2,000 every step ticks, with a player at 0, 64, 0; returns the snow.
+	static Map<class_2338, class_2680> snow(boolean raining, int step) {
+		var world = Main.ground(new class_3218());
+		world.raining = raining;
+		world.players.add(new class_3222(0.5, 64, 0.5));
+		for (world.time = 1; world.time < 2000; world.time += step) {
+			ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(world);
+		}
+		world.blocks.values().removeIf(state -> !state.method_27852(class_2246.field_10477));
+		return world.blocks;
+	}
+
+	@Test
+	void snowPilesUpAroundThePlayerWhileItRains() {
+		var snow = snow(true, 1);
+		assertTrue(snow.size() > 500);
+		snow.forEach((pos, state) -> assertTrue(pos.x() >= -32 && pos.x() < 0 && Math.abs(pos.z()) <= 32 && pos.y() == 64 && state.layers() <= 6));
+		assertEquals(0, snow(false, 1).size() + snow(true, 5).size());
+	}
+
+	@Test
+	void intensityByRegionAndPeriod() {
+		int[] counts = new int[3];
+		for (int i = 0; i < 10000; i++) {
+			var intensity = NorvoTro.getSnowfallIntensity(i * 1200L, new class_2338(i % 100 * 128 - 6400, 0, 0));
+			assertEquals(intensity, NorvoTro.getSnowfallIntensity(i * 1200L + 1199, new class_2338(i % 100 * 128 - 6273, 0, 127)));
+			counts[intensity.ordinal()]++;
+		}
+		assertEquals(3500, counts[0], 250);
+		assertEquals(2200, counts[2], 250);
+	}
+
+	@Test
+	void snowflakesFallAboveTheCamera() {
+		var client = new class_310();
+		client.field_1687 = Main.ground(new class_638());
+		client.camera = new class_3222(-19.5, 64, 0.5);
+		ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+		int count = client.field_1687.particles.size();
+		assertTrue(count > 0 && count <= NorvoTro.getSnowfallIntensity(0, new class_2338(-20, 64, 0)).particleAttempts());
+		client.field_1687.particles.forEach(flake -> assertTrue(flake.type() == class_2398.field_28013 && Math.abs(flake.x() + 19) < 19
+				&& Math.abs(flake.z()) < 19 && flake.y() >= 67 && flake.y() < 77 && flake.vy() >= -0.07 && flake.vy() <= -0.035));
+	}
+
+	// Jobs 4 and 5 through the start, which weaves the mixins.
+	@Test
+	void theStartShowsWhiteFoliageLeavesAndPlantsInSnowyBiomes() throws Exception {
+		var out = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(out));
+		Launcher.main(null);
+		assertTrue(out.toString().contains("x = -1: foliage F4FAFF, leaves F4FAFF, short grass F4FAFF, snow FFFFFFFF"));
+		assertTrue(out.toString().contains("x = 1: foliage 48B518, leaves 48B518, short grass 91BD59, snow FFFFFFFF"));
+	}
+}

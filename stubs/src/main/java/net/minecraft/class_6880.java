@@ -1,0 +1,5 @@
+// Stand-in: Minecraft's registry entry.
+package net.minecraft;
+
+public record class_6880<T>(T comp_349) {
+}
