@@ -1,10 +1,10 @@
 package com.norvotro;
 
+import static net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.END_CLIENT_TICK;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
 import java.util.Map;
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.loader.Launcher;
 import net.minecraft.*;
@@ -55,16 +55,19 @@ public class NorvoTroTest {
 		var client = new class_310();
 		client.field_1687 = Main.ground(new class_638());
 		client.camera = new class_3222(-19.5, 64, 0.5);
-		ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+		END_CLIENT_TICK.invoker().onEndTick(client);
 		int count = client.field_1687.particles.size();
 		assertTrue(count > 0 && count <= NorvoTro.getSnowfallIntensity(0, new class_2338(-20, 64, 0)).particleAttempts());
 		client.field_1687.particles.forEach(flake -> assertTrue(flake.type() == class_2398.field_28013 && Math.abs(flake.x() + 19) < 19
 				&& Math.abs(flake.z()) < 19 && flake.y() >= 67 && flake.y() < 77 && flake.vy() >= -0.07 && flake.vy() <= -0.035));
+		client.camera = null;
+		END_CLIENT_TICK.invoker().onEndTick(client);
+		assertEquals(count, client.field_1687.particles.size());
 	}
 
-	// Jobs 4 and 5 through the start, which weaves the mixins.
+	// Jobs 4 and 5, woven by the start.
 	@Test
-	void theStartShowsWhiteFoliageLeavesAndPlantsInSnowyBiomes() throws Exception {
+	void startWhitensFoliageLeavesAndPlantsInSnowyBiomes() throws Exception {
 		var out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out));
 		Launcher.main(null);
