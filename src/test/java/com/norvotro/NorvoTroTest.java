@@ -18,9 +18,13 @@ public class NorvoTroTest {
 		new NorvoTroClient().onInitializeClient();
 	}
 
-	// Ticks to time 2,000 every step ticks, with a player at 0, 64, 0; returns the snow.
+	// Ticks to time 2,000 every step ticks, with a player at 0, 64, 0 and plants at z = 1, x < 0:
+	// on the ground at even x, at y = 70 (a roof) at odd x; returns the snow.
 	static Map<class_2338, class_2680> snow(boolean raining, int step) {
 		var world = Main.ground(new class_3218());
+		for (int x = -32; x < 0; x++) {
+			world.blocks.put(new class_2338(x, 64 - x % 2 * 6, 1), class_2246.field_10479.method_9564());
+		}
 		world.raining = raining;
 		world.players.add(new class_3222(0.5, 64, 0.5));
 		for (world.time = 1; world.time < 2000; world.time += step) {
@@ -33,8 +37,8 @@ public class NorvoTroTest {
 	@Test
 	void snowPilesUpAroundThePlayerWhileItRains() {
 		var snow = snow(true, 1);
-		assertTrue(snow.size() > 500);
-		snow.forEach((pos, state) -> assertTrue(pos.x() >= -32 && pos.x() < 0 && Math.abs(pos.z()) <= 32 && pos.y() == 64 && state.layers() <= 6));
+		assertTrue(snow.size() > 500 && snow.keySet().stream().anyMatch(pos -> pos.z() == 1));
+		snow.forEach((pos, state) -> assertTrue(pos.x() >= -32 && pos.x() < 0 && Math.abs(pos.z()) <= 32 && pos.y() == 64 && (pos.z() != 1 || pos.x() % 2 == 0) && state.layers() <= 6));
 		assertEquals(0, snow(false, 1).size() + snow(true, 5).size());
 	}
 
@@ -54,14 +58,17 @@ public class NorvoTroTest {
 	void snowflakesFallAboveTheCamera() {
 		var client = new class_310();
 		client.field_1687 = Main.ground(new class_638());
-		client.camera = new class_3222(-19.5, 64, 0.5);
+		client.camera = new class_3222(-9.5, 64, 0.5);
 		END_CLIENT_TICK.invoker().onEndTick(client);
 		int count = client.field_1687.particles.size();
-		assertTrue(count > 0 && count <= NorvoTro.getSnowfallIntensity(0, new class_2338(-20, 64, 0)).particleAttempts());
-		client.field_1687.particles.forEach(flake -> assertTrue(flake.type() == class_2398.field_28013 && Math.abs(flake.x() + 19) < 19
-				&& Math.abs(flake.z()) < 19 && flake.y() >= 67 && flake.y() < 77 && flake.vy() >= -0.07 && flake.vy() <= -0.035));
-		client.camera = null;
-		END_CLIENT_TICK.invoker().onEndTick(client);
+		assertTrue(count > 0 && count <= NorvoTro.getSnowfallIntensity(0, new class_2338(-10, 64, 0)).particleAttempts());
+		client.field_1687.particles.forEach(flake -> assertTrue(flake.type() == class_2398.field_28013 && Math.abs(flake.x() + 14) < 14
+				&& Math.abs(flake.z() - 1) < 19 && flake.y() >= 67 && flake.y() < 77 && flake.vy() >= -0.07 && flake.vy() <= -0.035));
+		// No camera, or one outside the snowy biome or underground: no more.
+		for (var camera : new class_3222[] {null, new class_3222(0.5, 64, 0.5), new class_3222(-9.5, 50, 0.5)}) {
+			client.camera = camera;
+			END_CLIENT_TICK.invoker().onEndTick(client);
+		}
 		assertEquals(count, client.field_1687.particles.size());
 	}
 

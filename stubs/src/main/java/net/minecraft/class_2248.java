@@ -2,8 +2,7 @@
 package net.minecraft;
 
 public class class_2248 {
-	final boolean solid;
-	final boolean replaceable;
+	final boolean solid, replaceable;
 	final int tint;
 
 	public class_2248(boolean solid, boolean replaceable, int tint) {

@@ -17,7 +17,6 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
 	private static final ClassLoader HOST = Launcher.class.getClassLoader();
 	private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 
-	// Weaves the mixins and calls the entrypoints that fabric.mod.json names, then runs the game.
 	public static void main(String[] args) throws Exception {
 		JsonObject mod = new JsonParser().parse(new InputStreamReader(HOST.getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
 		MixinBootstrap.init();
@@ -27,7 +26,7 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
 		// Defines the game's, Fabric API's and the mod's classes, woven; leaves the rest to its parent.
 		ClassLoader game = new ClassLoader(HOST) {
 			@Override
-			protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 				if (!name.matches("(net\\.minecraft|net\\.fabricmc\\.fabric|com\\.norvotro)\\..*")) {
 					return super.loadClass(name, resolve);
 				}
